@@ -1,0 +1,20 @@
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+/**
+ * Stand-in for Fabric API's ServerTickEvents: END_SERVER_TICK is fired by the server stand-in at the
+ * end of each of its ticks.
+ */
+public final class ServerTickEvents {
+	public static final Event<EndTick> END_SERVER_TICK = new Event<>(listeners -> server -> {
+		for (EndTick listener : listeners)
+			listener.onEndTick(server);
+	});
+
+	@FunctionalInterface
+	public interface EndTick {
+		void onEndTick(MinecraftServer server);
+	}
+}
