@@ -48,9 +48,13 @@ class JumpProcedureTest {
 		((Logger) LorrizoMod.LOGGER).addAppender(appender);
 	}
 
+	private static <T> class_2680 pad(class_2769<T> property, T value) {
+		return new class_2248(property).method_9564().method_11657(property, value);
+	}
+
 	private static <T> class_1937 world(boolean isClient, class_2769<T> property, T value) {
 		class_1937 world = new class_1937(isClient);
-		world.method_8501(PAD, new class_2248(property).method_9564().method_11657(property, value));
+		world.method_8501(PAD, pad(property, value));
 		return world;
 	}
 
@@ -114,7 +118,7 @@ class JumpProcedureTest {
 		class_1937 client = world(true, FACING, class_2350.field_11043);
 		jump(dependencies(client, 1.5, 64.0, 2.5));
 		assertEquals(List.of("client entity.blaze.shoot neutral at 1.5, 64.0, 2.5"), client.sounds);
-		class_2680 pad = world(false, FACING, class_2350.field_11039).method_8320(PAD);
+		class_2680 pad = pad(FACING, class_2350.field_11039);
 		class_1936 view = pos -> pad;
 		assertEquals(schedule("(1.0, 0.1, 0.0)"), jump(view));
 	}
