@@ -104,7 +104,7 @@ public class JumpProcedure {
 				public void startDelay(class_1936 world) {
 					// These listeners run only on END_SERVER_TICK, so the delayed pushes depend on
 					// the server ticking even when the sound took the else branch.
-					ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+					LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 						ticks++;
 						if (ticks == 2) {
 							entity.method_18799(new class_243(0, 0.1, 1));
@@ -112,7 +112,7 @@ public class JumpProcedure {
 								private int ticks = 0;
 
 								public void startDelay(class_1936 world) {
-									ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+									LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 										ticks++;
 										if (ticks == 2) {
 											entity.method_18799(new class_243(0, 0.1, 1));
@@ -120,7 +120,7 @@ public class JumpProcedure {
 												private int ticks = 0;
 
 												public void startDelay(class_1936 world) {
-													ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+													LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 														ticks++;
 														if (ticks == 2) {
 															entity.method_18799(new class_243(0, 0.1, 1));
@@ -144,7 +144,7 @@ public class JumpProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+						LorrizoMod.registerForTicks(10, (ServerTickEvents.EndTick) server -> {
 							ticks++;
 							if (ticks == 10) {
 								entity.method_18799(new class_243(0, 0.1, 1));
@@ -181,7 +181,7 @@ public class JumpProcedure {
 				private int ticks = 0;
 
 				public void startDelay(class_1936 world) {
-					ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+					LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 						ticks++;
 						if (ticks == 2) {
 							entity.method_18799(new class_243(0, 0.1, -1));
@@ -189,7 +189,7 @@ public class JumpProcedure {
 								private int ticks = 0;
 
 								public void startDelay(class_1936 world) {
-									ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+									LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 										ticks++;
 										if (ticks == 2) {
 											entity.method_18799(new class_243(0, 0.1, -1));
@@ -197,7 +197,7 @@ public class JumpProcedure {
 												private int ticks = 0;
 
 												public void startDelay(class_1936 world) {
-													ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+													LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 														ticks++;
 														if (ticks == 2) {
 															entity.method_18799(new class_243(0, 0.1, -1));
@@ -218,7 +218,7 @@ public class JumpProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+						LorrizoMod.registerForTicks(10, (ServerTickEvents.EndTick) server -> {
 							ticks++;
 							if (ticks == 10) {
 								entity.method_18799(new class_243(0, 0.1, -1));
@@ -258,7 +258,7 @@ public class JumpProcedure {
 				private int ticks = 0;
 
 				public void startDelay(class_1936 world) {
-					ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+					LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 						ticks++;
 						if (ticks == 2) {
 							entity.method_18799(new class_243(1, 0.1, 0));
@@ -266,7 +266,7 @@ public class JumpProcedure {
 								private int ticks = 0;
 
 								public void startDelay(class_1936 world) {
-									ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+									LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 										ticks++;
 										if (ticks == 2) {
 											entity.method_18799(new class_243(1, 0.1, 0));
@@ -274,7 +274,7 @@ public class JumpProcedure {
 												private int ticks = 0;
 
 												public void startDelay(class_1936 world) {
-													ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+													LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 														ticks++;
 														if (ticks == 2) {
 															entity.method_18799(new class_243(1, 0.1, 0));
@@ -295,7 +295,7 @@ public class JumpProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+						LorrizoMod.registerForTicks(10, (ServerTickEvents.EndTick) server -> {
 							ticks++;
 							if (ticks == 10) {
 								entity.method_18799(new class_243(1, 0.1, 0));
@@ -332,7 +332,7 @@ public class JumpProcedure {
 				private int ticks = 0;
 
 				public void startDelay(class_1936 world) {
-					ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+					LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 						ticks++;
 						if (ticks == 2) {
 							entity.method_18799(new class_243(-1, 0.1, 0));
@@ -340,7 +340,7 @@ public class JumpProcedure {
 								private int ticks = 0;
 
 								public void startDelay(class_1936 world) {
-									ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+									LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 										ticks++;
 										if (ticks == 2) {
 											entity.method_18799(new class_243(-1, 0.1, 0));
@@ -348,7 +348,7 @@ public class JumpProcedure {
 												private int ticks = 0;
 
 												public void startDelay(class_1936 world) {
-													ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+													LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
 														ticks++;
 														if (ticks == 2) {
 															entity.method_18799(new class_243(-1, 0.1, 0));
@@ -369,7 +369,7 @@ public class JumpProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+						LorrizoMod.registerForTicks(10, (ServerTickEvents.EndTick) server -> {
 							ticks++;
 							if (ticks == 10) {
 								entity.method_18799(new class_243(-1, 0.1, 0));

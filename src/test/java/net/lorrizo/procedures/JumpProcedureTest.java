@@ -1,7 +1,9 @@
 package net.lorrizo.procedures;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,7 +93,7 @@ class JumpProcedureTest {
 	}
 
 	@Test
-	void padPushesAlongItsFacingOnTheTickScheduleWithOneSound() {
+	void padPushesAlongItsFacingOnTheTickScheduleWithOneSoundThenLetsTheEntityGo() {
 		Map<class_2350, String> pushFor = Map.of(class_2350.field_11043, "(0.0, 0.1, 1.0)", class_2350.field_11035, "(0.0, 0.1, -1.0)",
 				class_2350.field_11039, "(1.0, 0.1, 0.0)", class_2350.field_11034, "(-1.0, 0.1, 0.0)");
 		pushFor.forEach((facing, push) -> {
@@ -99,6 +101,12 @@ class JumpProcedureTest {
 			assertEquals(schedule(push), jump(world), facing.toString());
 			assertEquals(List.of("server entity.blaze.shoot neutral at 1, 64, 2"), world.sounds);
 		});
+		Map<String, Object> dependencies = dependencies(world(false, FACING, class_2350.field_11043), 1, 64, 2);
+		WeakReference<Object> entity = new WeakReference<>(dependencies.get("entity"));
+		jump(dependencies);
+		dependencies = null;
+		System.gc();
+		assertNull(entity.get(), "a tick listener still holds the entity after its last push");
 	}
 
 	@Test
