@@ -2,7 +2,6 @@ package net.lorrizo.procedures;
 
 import java.util.Map;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.lorrizo.LorrizoMod;
 import net.minecraft.class_1297;
 import net.minecraft.class_1936;
@@ -104,7 +103,7 @@ public class JumpProcedure {
 				public void startDelay(class_1936 world) {
 					// These listeners run only on END_SERVER_TICK, so the delayed pushes depend on
 					// the server ticking even when the sound took the else branch.
-					LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+					LorrizoMod.registerForTicks(2, server -> {
 						ticks++;
 						if (ticks == 2) {
 							entity.method_18799(new class_243(0, 0.1, 1));
@@ -112,7 +111,7 @@ public class JumpProcedure {
 								private int ticks = 0;
 
 								public void startDelay(class_1936 world) {
-									LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+									LorrizoMod.registerForTicks(2, server -> {
 										ticks++;
 										if (ticks == 2) {
 											entity.method_18799(new class_243(0, 0.1, 1));
@@ -120,7 +119,7 @@ public class JumpProcedure {
 												private int ticks = 0;
 
 												public void startDelay(class_1936 world) {
-													LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+													LorrizoMod.registerForTicks(2, server -> {
 														ticks++;
 														if (ticks == 2) {
 															entity.method_18799(new class_243(0, 0.1, 1));
@@ -144,7 +143,7 @@ public class JumpProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						LorrizoMod.registerForTicks(10, (ServerTickEvents.EndTick) server -> {
+						LorrizoMod.registerForTicks(10, server -> {
 							ticks++;
 							if (ticks == 10) {
 								entity.method_18799(new class_243(0, 0.1, 1));
@@ -181,7 +180,7 @@ public class JumpProcedure {
 				private int ticks = 0;
 
 				public void startDelay(class_1936 world) {
-					LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+					LorrizoMod.registerForTicks(2, server -> {
 						ticks++;
 						if (ticks == 2) {
 							entity.method_18799(new class_243(0, 0.1, -1));
@@ -189,7 +188,7 @@ public class JumpProcedure {
 								private int ticks = 0;
 
 								public void startDelay(class_1936 world) {
-									LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+									LorrizoMod.registerForTicks(2, server -> {
 										ticks++;
 										if (ticks == 2) {
 											entity.method_18799(new class_243(0, 0.1, -1));
@@ -197,7 +196,7 @@ public class JumpProcedure {
 												private int ticks = 0;
 
 												public void startDelay(class_1936 world) {
-													LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+													LorrizoMod.registerForTicks(2, server -> {
 														ticks++;
 														if (ticks == 2) {
 															entity.method_18799(new class_243(0, 0.1, -1));
@@ -218,7 +217,7 @@ public class JumpProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						LorrizoMod.registerForTicks(10, (ServerTickEvents.EndTick) server -> {
+						LorrizoMod.registerForTicks(10, server -> {
 							ticks++;
 							if (ticks == 10) {
 								entity.method_18799(new class_243(0, 0.1, -1));
@@ -258,7 +257,7 @@ public class JumpProcedure {
 				private int ticks = 0;
 
 				public void startDelay(class_1936 world) {
-					LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+					LorrizoMod.registerForTicks(2, server -> {
 						ticks++;
 						if (ticks == 2) {
 							entity.method_18799(new class_243(1, 0.1, 0));
@@ -266,7 +265,7 @@ public class JumpProcedure {
 								private int ticks = 0;
 
 								public void startDelay(class_1936 world) {
-									LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+									LorrizoMod.registerForTicks(2, server -> {
 										ticks++;
 										if (ticks == 2) {
 											entity.method_18799(new class_243(1, 0.1, 0));
@@ -274,7 +273,7 @@ public class JumpProcedure {
 												private int ticks = 0;
 
 												public void startDelay(class_1936 world) {
-													LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+													LorrizoMod.registerForTicks(2, server -> {
 														ticks++;
 														if (ticks == 2) {
 															entity.method_18799(new class_243(1, 0.1, 0));
@@ -295,7 +294,7 @@ public class JumpProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						LorrizoMod.registerForTicks(10, (ServerTickEvents.EndTick) server -> {
+						LorrizoMod.registerForTicks(10, server -> {
 							ticks++;
 							if (ticks == 10) {
 								entity.method_18799(new class_243(1, 0.1, 0));
@@ -332,7 +331,7 @@ public class JumpProcedure {
 				private int ticks = 0;
 
 				public void startDelay(class_1936 world) {
-					LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+					LorrizoMod.registerForTicks(2, server -> {
 						ticks++;
 						if (ticks == 2) {
 							entity.method_18799(new class_243(-1, 0.1, 0));
@@ -340,7 +339,7 @@ public class JumpProcedure {
 								private int ticks = 0;
 
 								public void startDelay(class_1936 world) {
-									LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+									LorrizoMod.registerForTicks(2, server -> {
 										ticks++;
 										if (ticks == 2) {
 											entity.method_18799(new class_243(-1, 0.1, 0));
@@ -348,7 +347,7 @@ public class JumpProcedure {
 												private int ticks = 0;
 
 												public void startDelay(class_1936 world) {
-													LorrizoMod.registerForTicks(2, (ServerTickEvents.EndTick) server -> {
+													LorrizoMod.registerForTicks(2, server -> {
 														ticks++;
 														if (ticks == 2) {
 															entity.method_18799(new class_243(-1, 0.1, 0));
@@ -369,7 +368,7 @@ public class JumpProcedure {
 					private int ticks = 0;
 
 					public void startDelay(class_1936 world) {
-						LorrizoMod.registerForTicks(10, (ServerTickEvents.EndTick) server -> {
+						LorrizoMod.registerForTicks(10, server -> {
 							ticks++;
 							if (ticks == 10) {
 								entity.method_18799(new class_243(-1, 0.1, 0));
