@@ -65,13 +65,13 @@ public class JumpProcedure {
 			public class_2350 getDirection(class_2338 pos) {
 				class_2680 blockState = world.method_8320(pos);
 				class_2769<?> property = blockState.method_26204().method_9595().method_11663("facing");
-				if (property != null && blockState.method_11654(property) instanceof class_2350 _enum)
-					return _enum;
+				if (property != null && blockState.method_11654(property) instanceof class_2350 direction)
+					return direction;
 				property = blockState.method_26204().method_9595().method_11663("axis");
 				// An "axis" value is mapped to a direction with a fixed second argument, so both
 				// ends of an axis give the same result.
-				if (property != null && blockState.method_11654(property) instanceof class_2350.class_2351 _enum)
-					return class_2350.method_10169(_enum, class_2350.class_2352.field_11056);
+				if (property != null && blockState.method_11654(property) instanceof class_2350.class_2351 axis)
+					return class_2350.method_10169(axis, class_2350.class_2352.field_11056);
 				// This fallback equals the constant tested in the first branch, so a block with
 				// neither property gets the (0, 0.1, 1) push.
 				return class_2350.field_11043;
@@ -156,11 +156,11 @@ public class JumpProcedure {
 			public class_2350 getDirection(class_2338 pos) {
 				class_2680 blockState = world.method_8320(pos);
 				class_2769<?> property = blockState.method_26204().method_9595().method_11663("facing");
-				if (property != null && blockState.method_11654(property) instanceof class_2350 _enum)
-					return _enum;
+				if (property != null && blockState.method_11654(property) instanceof class_2350 direction)
+					return direction;
 				property = blockState.method_26204().method_9595().method_11663("axis");
-				if (property != null && blockState.method_11654(property) instanceof class_2350.class_2351 _enum)
-					return class_2350.method_10169(_enum, class_2350.class_2352.field_11056);
+				if (property != null && blockState.method_11654(property) instanceof class_2350.class_2351 axis)
+					return class_2350.method_10169(axis, class_2350.class_2352.field_11056);
 				return class_2350.field_11043;
 			}
 		}.getDirection(new class_2338(x, y, z)) == class_2350.field_11035) {
@@ -233,11 +233,11 @@ public class JumpProcedure {
 			public class_2350 getDirection(class_2338 pos) {
 				class_2680 blockState = world.method_8320(pos);
 				class_2769<?> property = blockState.method_26204().method_9595().method_11663("facing");
-				if (property != null && blockState.method_11654(property) instanceof class_2350 _enum)
-					return _enum;
+				if (property != null && blockState.method_11654(property) instanceof class_2350 direction)
+					return direction;
 				property = blockState.method_26204().method_9595().method_11663("axis");
-				if (property != null && blockState.method_11654(property) instanceof class_2350.class_2351 _enum)
-					return class_2350.method_10169(_enum, class_2350.class_2352.field_11056);
+				if (property != null && blockState.method_11654(property) instanceof class_2350.class_2351 axis)
+					return class_2350.method_10169(axis, class_2350.class_2352.field_11056);
 				return class_2350.field_11043;
 			}
 		}.getDirection(new class_2338(x, y, z)) == class_2350.field_11039) {
@@ -307,11 +307,11 @@ public class JumpProcedure {
 			public class_2350 getDirection(class_2338 pos) {
 				class_2680 blockState = world.method_8320(pos);
 				class_2769<?> property = blockState.method_26204().method_9595().method_11663("facing");
-				if (property != null && blockState.method_11654(property) instanceof class_2350 _enum)
-					return _enum;
+				if (property != null && blockState.method_11654(property) instanceof class_2350 direction)
+					return direction;
 				property = blockState.method_26204().method_9595().method_11663("axis");
-				if (property != null && blockState.method_11654(property) instanceof class_2350.class_2351 _enum)
-					return class_2350.method_10169(_enum, class_2350.class_2352.field_11056);
+				if (property != null && blockState.method_11654(property) instanceof class_2350.class_2351 axis)
+					return class_2350.method_10169(axis, class_2350.class_2352.field_11056);
 				return class_2350.field_11043;
 			}
 		}.getDirection(new class_2338(x, y, z)) == class_2350.field_11034) {
